@@ -3,10 +3,26 @@ package com.dralavan.legacyversionformat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import net.minecraft.SharedConstants;
 import org.junit.Test;
+import org.polyfrost.polyplus.client.gui.PolyPlusMainMenuScreenKt;
 
 public class VersionDisplayUtilTest {
+    @Test
+    public void mainMenuLabelShowsLegacyVersion() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            PolyPlusMainMenuScreenKt.main(new String[] {"26.1"});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Fabric 1.26.1", printed.toString().trim());
+    }
+
     @Test
     public void legacyDisplayVersion() {
         assertEquals("1.26", VersionDisplayUtil.legacyDisplayVersion("26"));
