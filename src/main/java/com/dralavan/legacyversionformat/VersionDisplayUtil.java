@@ -57,10 +57,6 @@ public final class VersionDisplayUtil {
 
         int secondDot = version.indexOf('.', firstDot + 1);
         if (secondDot <= firstDot + 1) {
-            if (isDigits(version, false)) {
-                return "1." + version;
-            }
-
             return "1." + version;
         }
 
