@@ -26,8 +26,7 @@ public final class PolyPlusMainMenuScreenKt {
         SharedConstants.setVersion(new SharedConstants.Version(args[0]));
         Map<?, ?> mod = read("fabric.mod.json");
         for (Object entrypoint : (List<?>) ((Map<?, ?>) mod.get("entrypoints")).get("client")) {
-            Object initializer = Class.forName((String) entrypoint).getDeclaredConstructor().newInstance();
-            ((ClientModInitializer) initializer).onInitializeClient();
+            ((ClientModInitializer) Class.forName((String) entrypoint).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
 
         String label = platformLabel();
